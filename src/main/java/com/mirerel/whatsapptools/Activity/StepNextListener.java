@@ -1,0 +1,22 @@
+package com.mirerel.whatsapptools.Activity;
+
+import android.view.View;
+
+class StepNextListener implements View.OnClickListener {
+    final StepActivity activity;
+
+    StepNextListener(StepActivity stepActivity) {
+        activity = stepActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int getItem = activity.getPageOffset(1);
+        // Once the offset reaches the page count, Next ends the intro instead of moving.
+        if (getItem < activity.layoutIds.length) {
+            activity.viewPager.setCurrentItem(getItem);
+        } else {
+            activity.finishIntro();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.mirerel.whatsapptools.Activity;
+
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
+
+import com.mirerel.whatsapptools.R;
+
+class StepPageChangeListener implements ViewPager.OnPageChangeListener {
+    final StepActivity activity;
+
+    StepPageChangeListener(StepActivity stepActivity) {
+        activity = stepActivity;
+    }
+
+    @Override
+    public void a(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int offsetPixels) {
+    }
+
+    @Override
+    public void b(int i) {
+        // The dots update first, for every page including the last.
+        activity.addBottomDots(i);
+        Button skipButton;
+        // hide the skip button on the last page
+        int visibility = 8;
+        // 8 is View.GONE and 0 is View.VISIBLE. The last page shows the start label and hides
+        // skip. Other pages show next and skip.
+        if (i == activity.layoutIds.length - 1) {
+            activity.nextButton.setText(activity.getString(R.string.start));
+            skipButton = activity.skipButton;
+        } else {
+            activity.nextButton.setText(activity.getString(R.string.next));
+            skipButton = activity.skipButton;
+            visibility = 0;
+        }
+        skipButton.setVisibility(visibility);
+    }
+}

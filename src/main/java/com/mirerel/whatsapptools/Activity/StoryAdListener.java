@@ -1,0 +1,41 @@
+package com.mirerel.whatsapptools.Activity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Keeps the banner loading, because a failed load and c both request a new ad.
+ */
+class StoryAdListener extends AdListener {
+    final StoryDownloaderActivity activity;
+    final AdView adView;
+
+    StoryAdListener(StoryDownloaderActivity storyDownloaderActivity, AdView adview) {
+        activity = storyDownloaderActivity;
+        adView = adview;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // Each failure starts a new request at once, with no delay or retry limit.
+        adView.loadAd(new AdRequest.Builder().a());
+    }
+
+    @Override
+    public void c() {
+        adView.loadAd(new AdRequest.Builder().a());
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void e() {
+    }
+}

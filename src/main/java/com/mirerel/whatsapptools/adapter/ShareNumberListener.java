@@ -1,0 +1,28 @@
+package com.mirerel.whatsapptools.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mirerel.whatsapptools.Activity.SavedNumbersActivity;
+import com.mirerel.whatsapptools.model.ItemInfo;
+
+class ShareNumberListener implements View.OnClickListener {
+    final NumbersAdapter adapter;
+    final ItemInfo item;
+
+    ShareNumberListener(NumbersAdapter adapter, ItemInfo itemInfo) {
+        this.adapter = adapter;
+        this.item = itemInfo;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((SavedNumbersActivity) this.adapter.context).finish();
+        // The action name and the extra keys are what the receiving side matches; the label goes
+        // under "number" and the value under "code".
+        Intent intent = new Intent("saved_number");
+        intent.putExtra("number", this.item.getLabel());
+        intent.putExtra("code", this.item.getValue());
+        a.b.g.a.d_2.a(this.adapter.context).a(intent);
+    }
+}

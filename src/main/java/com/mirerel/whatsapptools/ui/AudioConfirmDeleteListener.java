@@ -1,0 +1,21 @@
+package com.mirerel.whatsapptools.ui;
+
+import android.support.v7.app.n;
+import android.view.View;
+
+class AudioConfirmDeleteListener implements View.OnClickListener {
+    final AudioDeleteClickListener parent;
+    final n dialog;
+
+    AudioConfirmDeleteListener(final AudioDeleteClickListener parent, final n dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Deletion finishes before the dialog closes, since both run inside this one click.
+        parent.fragment.deleteSelected();
+        dialog.dismiss();
+    }
+}

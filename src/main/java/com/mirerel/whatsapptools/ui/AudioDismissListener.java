@@ -1,0 +1,22 @@
+package com.mirerel.whatsapptools.ui;
+
+import android.support.v7.app.n;
+import android.view.View;
+
+/**
+ * Cancel handler. It only closes the dialog, so selections and files stay untouched.
+ */
+class AudioDismissListener implements View.OnClickListener {
+    final AudioDeleteClickListener parent;
+    final n dialog;
+
+    AudioDismissListener(final AudioDeleteClickListener parent, final n dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.mirerel.whatsapptools.ui;
+
+import android.support.v7.app.n;
+import android.view.View;
+
+class ImageDismissListener implements View.OnClickListener {
+    final ImageDeleteClickListener parent;
+    final n dialog;
+
+    ImageDismissListener(final ImageDeleteClickListener parent, final n dialog) {
+        this.parent = parent;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        dialog.dismiss();
+    }
+}
