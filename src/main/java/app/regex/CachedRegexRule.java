@@ -1,6 +1,6 @@
 package app.regex;
 
-import c.a.a.a.n;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,8 +40,8 @@ public final class CachedRegexRule implements RegexRule {
     }
 
     @Override
-    public boolean accepts(CharSequence s, n regex, boolean incomplete) {
-        String pattern = regex.b();
+    public boolean accepts(CharSequence s, PhoneNumberDesc regex, boolean incomplete) {
+        String pattern = regex.getNationalNumberPattern();
         // An empty pattern rejects every input and is never compiled or cached.
         if (pattern.length() == 0) {
             return false;

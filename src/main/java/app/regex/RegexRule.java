@@ -1,6 +1,6 @@
 package app.regex;
 
-import c.a.a.a.n;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc;
 
 /**
  * Callers choose whether a prefix-only match still counts as accepted.
@@ -11,5 +11,5 @@ public interface RegexRule {
      * Returns whether s matches the pattern held by regex. When only a prefix
      * of s matches, the result is the value of incomplete.
      */
-    boolean accepts(CharSequence s, n regex, boolean incomplete);
+    boolean accepts(CharSequence s, PhoneNumberDesc regex, boolean incomplete);
 }

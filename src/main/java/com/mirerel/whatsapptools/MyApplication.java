@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
+import com.mirerel.whatsapptools.util.PrefsHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ public class MyApplication extends Application {
     public static ArrayList<File> gifFiles = new ArrayList<>();
     public static ArrayList<File> savedFiles = new ArrayList<>();
     public static ArrayList<File> statusFiles = new ArrayList<>();
+    public static ArrayList<File> voiceNoteFiles = new ArrayList<>();
 
     /**
      * This is null until onCreate has run.
@@ -36,7 +38,7 @@ public class MyApplication extends Application {
         appContext = getApplicationContext();
 
         // The builder calls run in this order, with a() last.
-        b.g.a.a.a_2.a_3 builder = new b.g.a.a.a_2.a_3();
+        PrefsHelper.Builder builder = new PrefsHelper.Builder();
 
         builder.a(this);
         builder.a(0);

@@ -22,6 +22,7 @@ class CleanerNavigateListener implements View.OnClickListener {
         MyApplication.gifFiles = this$0.gifFiles;
         MyApplication.savedFiles = this$0.savedFiles;
         MyApplication.statusFiles = this$0.statusFiles;
+        MyApplication.voiceNoteFiles = this$0.voiceNoteFiles;
         Intent intent = new Intent(this$0, NavigationActivity.class);
         this$0.startActivity(intent);
         // Removes the cleaner screen from the back stack.

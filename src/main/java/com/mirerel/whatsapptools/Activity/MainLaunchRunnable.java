@@ -9,7 +9,7 @@ class MainLaunchRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.launchActivity(MainActivity.class);
+        SplashActivity.access$1100(activity, MainActivity.class);
         // Finishing the splash keeps back from returning to it.
         activity.finish();
     }

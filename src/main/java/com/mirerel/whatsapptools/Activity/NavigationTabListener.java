@@ -16,14 +16,14 @@ class NavigationTabListener implements BottomNavigationBar.OnTabSelectedListener
         this.this$0 = this$0;
     }
 
-    public void c(int position) {
+    public void onTabUnselected(int position) {
     }
 
     /**
      * Maps tab 0 to images, 1 to videos, 2 to audio and 3 to voice notes. Any other position
      * leaves fragment null, and the current content stays.
      */
-    public void b(int position) {
+    public void onTabSelected(int position) {
         Fragment fragment = null;
         switch (position) {
             case 0:
@@ -40,17 +40,17 @@ class NavigationTabListener implements BottomNavigationBar.OnTabSelectedListener
                 break;
         }
         if (fragment != null) {
-            this$0.fragmentTransaction = this$0.e().a();
+            this$0.fragmentTransaction = this$0.getSupportFragmentManager().beginTransaction();
             // Replace swaps out whatever the container holds, so only one tab fragment is shown at
             // a time.
-            this$0.fragmentTransaction.b((int) R.id.fragment_container, fragment);
-            this$0.fragmentTransaction.a();
+            this$0.fragmentTransaction.replace((int) R.id.fragment_container, fragment);
+            this$0.fragmentTransaction.commit();
         }
     }
 
     /**
      * Reselecting or leaving a tab does nothing.
      */
-    public void a(int position) {
+    public void onTabReselected(int position) {
     }
 }

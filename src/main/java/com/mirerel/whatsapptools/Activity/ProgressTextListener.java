@@ -18,11 +18,11 @@ class ProgressTextListener implements SeekBar.OnSeekBarChangeListener {
         try {
             // A progress of zero is shown as one
             if (i == 0) {
-                this.activity.countEditText.setText("1");
+                this.activity.repeatCount.setText("1");
             } else {
                 // Concatenating turns the int into text; setText(int) would treat it as a string
                 // resource id.
-                this.activity.countEditText.setText("" + i);
+                this.activity.repeatCount.setText("" + i);
             }
         } catch (Exception exp) {
             exp.printStackTrace();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -28,7 +29,7 @@ public class StepActivity extends AppCompatActivity {
     private TextView[] dots;
     int[] layouts;
     private IntroPrefs prefManager;
-    ViewPager.f viewPagerPageChangeListener = new StepPageChangeListener(this);
+    ViewPager.OnPageChangeListener viewPagerPageChangeListener = new StepPageChangeListener(this);
     ViewPager viewPager;
     private IntroPagerAdapter myViewPagerAdapter;
     private LinearLayout dotsLayout;
@@ -130,7 +131,7 @@ public class StepActivity extends AppCompatActivity {
 
     private boolean hasStoragePermission() {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        return a.b.g.a.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     private void requestStoragePermission() {
@@ -165,7 +166,7 @@ public class StepActivity extends AppCompatActivity {
         setTransparentStatusBar();
         this.myViewPagerAdapter = new IntroPagerAdapter();
         this.viewPager.setAdapter(this.myViewPagerAdapter);
-        this.viewPager.a(this.viewPagerPageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.viewPagerPageChangeListener);
         this.btnSkip.setOnClickListener(new StepFinishListener(this));
         this.btnNext.setOnClickListener(new StepNextListener(this));
     }

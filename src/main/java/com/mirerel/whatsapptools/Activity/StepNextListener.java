@@ -13,7 +13,7 @@ class StepNextListener implements View.OnClickListener {
     public void onClick(View view) {
         int getItem = activity.getPageOffset(1);
         // Once the offset reaches the page count, Next ends the intro instead of moving.
-        if (getItem < activity.layoutIds.length) {
+        if (getItem < activity.layouts.length) {
             activity.viewPager.setCurrentItem(getItem);
         } else {
             activity.finishIntro();

@@ -13,7 +13,7 @@ class StepPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
@@ -21,7 +21,7 @@ class StepPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // The dots update first, for every page including the last.
         activity.addBottomDots(i);
         Button skipButton;
@@ -29,12 +29,12 @@ class StepPageChangeListener implements ViewPager.OnPageChangeListener {
         int visibility = 8;
         // 8 is View.GONE and 0 is View.VISIBLE. The last page shows the start label and hides
         // skip. Other pages show next and skip.
-        if (i == activity.layoutIds.length - 1) {
-            activity.nextButton.setText(activity.getString(R.string.start));
-            skipButton = activity.skipButton;
+        if (i == activity.layouts.length - 1) {
+            activity.btnNext.setText(activity.getString(R.string.start));
+            skipButton = activity.btnSkip;
         } else {
-            activity.nextButton.setText(activity.getString(R.string.next));
-            skipButton = activity.skipButton;
+            activity.btnNext.setText(activity.getString(R.string.next));
+            skipButton = activity.btnSkip;
             visibility = 0;
         }
         skipButton.setVisibility(visibility);

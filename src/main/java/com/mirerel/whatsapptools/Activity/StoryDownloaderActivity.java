@@ -46,7 +46,7 @@ public class StoryDownloaderActivity extends AppCompatActivity {
     }
 
     public void onBackPressed() {
-        h();
+        supportFinishAfterTransition();
         super.onBackPressed();
     }
 
@@ -70,7 +70,7 @@ public class StoryDownloaderActivity extends AppCompatActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerViewMedia);
         this.layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.a(new CenterScrollListener());
+        this.recyclerView.addOnScrollListener(new CenterScrollListener());
         // Must run before listMediaFiles, which calls clear() on this field.
         this.mediaFiles = new ArrayList();
         this.mediaFiles = listMediaFiles(new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/WhatsApp/Media/.Statuses").toString()));

@@ -32,7 +32,7 @@ public class TOSActivity extends AppCompatActivity {
     }
 
     public void onBackPressed() {
-        h();
+        supportFinishAfterTransition();
         super.onBackPressed();
     }
 

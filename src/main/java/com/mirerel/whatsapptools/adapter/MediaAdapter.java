@@ -120,8 +120,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     }
 
     @Override
-    public void c(MediaViewHolder holder) {
-        super.c(holder);
+    public void onViewRecycled(MediaViewHolder holder) {
+        super.onViewRecycled(holder);
         holder.player.d();
     }
 

@@ -57,7 +57,7 @@ public class NumbersAdapter extends RecyclerView.Adapter<NumbersAdapter.NumberVi
      */
     public void removeItem(int position) {
         this.items.remove(position);
-        h(position);
+        notifyItemRemoved(position);
     }
 
     @Override

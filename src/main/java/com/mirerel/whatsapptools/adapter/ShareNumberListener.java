@@ -1,6 +1,7 @@
 package com.mirerel.whatsapptools.adapter;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.mirerel.whatsapptools.Activity.SavedNumbersActivity;
@@ -23,6 +24,6 @@ class ShareNumberListener implements View.OnClickListener {
         Intent intent = new Intent("saved_number");
         intent.putExtra("number", this.item.getLabel());
         intent.putExtra("code", this.item.getValue());
-        a.b.g.a.d_2.a(this.adapter.context).a(intent);
+        LocalBroadcastManager.getInstance(this.adapter.context).sendBroadcast(intent);
     }
 }

@@ -1,13 +1,13 @@
 package com.mirerel.whatsapptools.ui;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class AudioConfirmDeleteListener implements View.OnClickListener {
     final AudioDeleteClickListener parent;
-    final n dialog;
+    final AlertDialog dialog;
 
-    AudioConfirmDeleteListener(final AudioDeleteClickListener parent, final n dialog) {
+    AudioConfirmDeleteListener(final AudioDeleteClickListener parent, final AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

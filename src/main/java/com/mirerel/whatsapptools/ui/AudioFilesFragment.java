@@ -22,7 +22,7 @@ import java.io.File;
  * Deletes selected audio files from the shared NavigationActivity.audioGroups. It edits that list
  * in place and drives the static adapter with matching indices.
  */
-public class AudioFilesFragment extends android.support.v4.app.m  {
+public class AudioFilesFragment extends android.support.v4.app.Fragment  {
 
     private TextView emptyText ;
     RecyclerView recyclerView;
@@ -36,8 +36,8 @@ public class AudioFilesFragment extends android.support.v4.app.m  {
 
 
     private void showCleanedToast(long size, int count){
-        View view = LayoutInflater.from(d()).inflate(R.layout.custom_toast_layout,null);
-        Toast toast = new Toast(d());
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_toast_layout,null);
+        Toast toast = new Toast(getActivity());
         toast.setView(view);
         TextView sizeView = (TextView)view.findViewById(R.id.tv_deleted_size);
         TextView countView = (TextView)view.findViewById(R.id.tv_delete_count);
@@ -63,8 +63,8 @@ public class AudioFilesFragment extends android.support.v4.app.m  {
      */
     final boolean hasSelected() {
         for (int i = 0; i <NavigationActivity.audioGroups.size(); i++){
-            for (int j = 0; j < NavigationActivity.audioGroups.get(i).items.size(); j++){
-                if (NavigationActivity.audioGroups.get(i).items.get(j).selected){
+            for (int j = 0; j < NavigationActivity.audioGroups.get(i).children.size(); j++){
+                if (NavigationActivity.audioGroups.get(i).children.get(j).selected){
                     return true;
                 }
             }
@@ -79,9 +79,9 @@ public class AudioFilesFragment extends android.support.v4.app.m  {
         long totalDeletedSize = 0;
         int deletedCount = 0;
         for (int i = 0; i <NavigationActivity.audioGroups.size(); i++){
-            for (int j = 0; j < NavigationActivity.audioGroups.get(i).items.size(); j++){
-                if (NavigationActivity.audioGroups.get(i).items.get(j).selected){
-                    File file = NavigationActivity.audioGroups.get(i).items.get(j).file;
+            for (int j = 0; j < NavigationActivity.audioGroups.get(i).children.size(); j++){
+                if (NavigationActivity.audioGroups.get(i).children.get(j).selected){
+                    File file = NavigationActivity.audioGroups.get(i).children.get(j).file;
                     // The length is read before deleting, because File.length() returns 0 once the
                     // file is gone.
                     long fileSize = file.length();
@@ -89,10 +89,10 @@ public class AudioFilesFragment extends android.support.v4.app.m  {
                         NavigationActivity.audioGroups.get(i).totalSize = NavigationActivity.audioGroups.get(i).totalSize - fileSize;
                         totalDeletedSize += fileSize;
                         deletedCount++;
-                        NavigationActivity.audioGroups.get(i).items.remove(j);
+                        NavigationActivity.audioGroups.get(i).children.remove(j);
                         // Called right after the list removal, with the same group and child
                         // indices.
-                        adapter.e(i,j);
+                        adapter.notifyChildRemoved(i,j);
                         // the next entry moved into index j
                         j--;
                     }
@@ -102,12 +102,12 @@ public class AudioFilesFragment extends android.support.v4.app.m  {
         // Second pass: it drops groups left empty. i steps back because the next group shifts into
         // index i.
         for (int i = 0; i < NavigationActivity.audioGroups.size(); i++){
-            if (NavigationActivity.audioGroups.get(i).items.isEmpty()){
+            if (NavigationActivity.audioGroups.get(i).children.isEmpty()){
                 NavigationActivity.audioGroups.remove(i);
-                adapter.o(i);
+                adapter.notifyParentRemoved(i);
                 i--;
             } else {
-                adapter.n(i);
+                adapter.notifyParentChanged(i);
             }
         }
         // The toast shows even when nothing was deleted, reporting 0 files.
@@ -118,30 +118,30 @@ public class AudioFilesFragment extends android.support.v4.app.m  {
 
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
 
     }
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio_files, container, false);
         // Any exception from this call chain is printed and ignored, so the view is still built.
         try{
-            ((android.support.v7.app.o)d()).k().a("Audio Messages");
+            ((android.support.v7.app.AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Audio Messages");
         }catch (Exception e){e.printStackTrace();}
         emptyText = view.findViewById(R.id.no_audio_text);
         recyclerView = view.findViewById(R.id.audioRecyclerView);
         deleteButton = view.findViewById(R.id.audioDeleteButton);
-        layoutManager = new LinearLayoutManager(d());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new GroupedAdapter(d(), NavigationActivity.audioGroups);
+        adapter = new GroupedAdapter(getActivity(), NavigationActivity.audioGroups);
         // This sets the static adapter that deleteSelected later updates.
         recyclerView.setAdapter(adapter);
         deleteButton.setOnClickListener(new AudioDeleteClickListener(this));

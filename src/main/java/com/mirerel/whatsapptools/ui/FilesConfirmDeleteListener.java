@@ -1,13 +1,13 @@
 package com.mirerel.whatsapptools.ui;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class FilesConfirmDeleteListener implements View.OnClickListener {
     final FilesDeleteClickListener parent;
-    final n dialog;
+    final AlertDialog dialog;
 
-    FilesConfirmDeleteListener(final FilesDeleteClickListener parent, final n dialog) {
+    FilesConfirmDeleteListener(final FilesDeleteClickListener parent, final AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -1,6 +1,6 @@
 package com.mirerel.whatsapptools.ui;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -20,20 +20,20 @@ class FilesDeleteClickListener implements View.OnClickListener {
         // The dialog opens only when hasSelectedItems reports a selection. Otherwise a short toast
         // appears and nothing is deleted.
         if (fragment.hasSelectedItems()) {
-            final n.a_2 alertDialog = new n.a_2(fragment.d());
-            final LayoutInflater factory = fragment.d().getLayoutInflater();
+            final AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.getActivity());
+            final LayoutInflater factory = fragment.getActivity().getLayoutInflater();
             // With a null root, dialog_layout's root layout params are not applied.
             final View dialogView = factory.inflate(R.layout.dialog_layout, null);
-            alertDialog.b(dialogView);
+            alertDialog.setView(dialogView);
             final Button cancel = dialogView.findViewById(R.id.cancel_button);
             final Button continueButton = dialogView.findViewById(R.id.continue_button);
-            final n show = alertDialog.a();
+            final AlertDialog show = alertDialog.create();
             show.show();
             // Both handlers receive the same shown object, so either button closes it.
             cancel.setOnClickListener(new FilesDismissListener(this, show));
             continueButton.setOnClickListener(new FilesConfirmDeleteListener(this, show));
         } else {
-            Toast.makeText(fragment.d(), "Select a file to delete", Toast.LENGTH_SHORT)
+            Toast.makeText(fragment.getActivity(), "Select a file to delete", Toast.LENGTH_SHORT)
                     .show();
         }
     }

@@ -1,6 +1,6 @@
 package com.mirerel.whatsapptools.ui;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -8,9 +8,9 @@ import android.view.View;
  */
 class FilesDismissListener implements View.OnClickListener {
     final FilesDeleteClickListener parent;
-    final n dialog;
+    final AlertDialog dialog;
 
-    FilesDismissListener(final FilesDeleteClickListener parent, final n dialog) {
+    FilesDismissListener(final FilesDeleteClickListener parent, final AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -1,6 +1,6 @@
 package com.mirerel.whatsapptools.ui;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -19,18 +19,18 @@ class ImageDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         if (fragment.hasSelected()) {
-            final n.a_2 alertDialog = new n.a_2(fragment.d());
-            final LayoutInflater factory = fragment.d().getLayoutInflater();
+            final AlertDialog.Builder alertDialog = new AlertDialog.Builder(fragment.getActivity());
+            final LayoutInflater factory = fragment.getActivity().getLayoutInflater();
             final View dialogView = factory.inflate(R.layout.dialog_layout, null);
-            alertDialog.b(dialogView);
+            alertDialog.setView(dialogView);
             final Button cancel = dialogView.findViewById(R.id.cancel_button);
             final Button continueButton = dialogView.findViewById(R.id.continue_button);
-            final n show = alertDialog.a();
+            final AlertDialog show = alertDialog.create();
             show.show();
             cancel.setOnClickListener(new ImageDismissListener(this, show));
             continueButton.setOnClickListener(new ImageConfirmDeleteListener(this, show));
         } else {
-            Toast.makeText(fragment.d(), "Select a file to delete", Toast.LENGTH_SHORT)
+            Toast.makeText(fragment.getActivity(), "Select a file to delete", Toast.LENGTH_SHORT)
                     .show();
         }
     }

@@ -1,13 +1,13 @@
 package com.mirerel.whatsapptools.ui;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class ImageDismissListener implements View.OnClickListener {
     final ImageDeleteClickListener parent;
-    final n dialog;
+    final AlertDialog dialog;
 
-    ImageDismissListener(final ImageDeleteClickListener parent, final n dialog) {
+    ImageDismissListener(final ImageDeleteClickListener parent, final AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -22,7 +22,7 @@ import java.io.File;
  * Deletes selected images from the shared NavigationActivity.imageGroups. It edits that list in
  * place and keeps the static adapter in step by index.
  */
-public class ImageFilesFragment extends android.support.v4.app.m   {
+public class ImageFilesFragment extends android.support.v4.app.Fragment   {
 
     private TextView emptyText ;
     RecyclerView recyclerView;
@@ -36,8 +36,8 @@ public class ImageFilesFragment extends android.support.v4.app.m   {
 
 
     private void showCleanedToast(long size, int count){
-        View view = LayoutInflater.from(d()).inflate(R.layout.custom_toast_layout,null);
-        Toast toast = new Toast(d());
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_toast_layout,null);
+        Toast toast = new Toast(getActivity());
         toast.setView(view);
         TextView sizeView = (TextView)view.findViewById(R.id.tv_deleted_size);
         TextView countView = (TextView)view.findViewById(R.id.tv_delete_count);
@@ -63,8 +63,8 @@ public class ImageFilesFragment extends android.support.v4.app.m   {
      */
     final boolean hasSelected() {
         for (int i = 0; i <NavigationActivity.imageGroups.size(); i++){
-            for (int j = 0; j < NavigationActivity.imageGroups.get(i).items.size(); j++){
-                if (NavigationActivity.imageGroups.get(i).items.get(j).selected){
+            for (int j = 0; j < NavigationActivity.imageGroups.get(i).children.size(); j++){
+                if (NavigationActivity.imageGroups.get(i).children.get(j).selected){
                     return true;
                 }
             }
@@ -79,33 +79,33 @@ public class ImageFilesFragment extends android.support.v4.app.m   {
         long totalDeletedSize = 0;
         int deletedCount = 0;
         for (int i = 0; i <NavigationActivity.imageGroups.size(); i++){
-            for (int j = 0; j < NavigationActivity.imageGroups.get(i).items.size(); j++){
-                if (NavigationActivity.imageGroups.get(i).items.get(j).selected){
+            for (int j = 0; j < NavigationActivity.imageGroups.get(i).children.size(); j++){
+                if (NavigationActivity.imageGroups.get(i).children.get(j).selected){
                     // A selected entry whose file is already missing is still removed and counted,
                     // using its recorded size. length() would give 0 for it.
-                    if (NavigationActivity.imageGroups.get(i).items.get(j).file.exists()){
+                    if (NavigationActivity.imageGroups.get(i).children.get(j).file.exists()){
 
-                        File file = NavigationActivity.imageGroups.get(i).items.get(j).file;
+                        File file = NavigationActivity.imageGroups.get(i).children.get(j).file;
                         // Measured before delete, since a deleted file reports length 0.
                         long fileSize = file.length();
                         if (file.delete()){
                             NavigationActivity.imageGroups.get(i).totalSize = NavigationActivity.imageGroups.get(i).totalSize - fileSize;
                             totalDeletedSize += fileSize;
                             deletedCount++;
-                            NavigationActivity.imageGroups.get(i).items.remove(j);
+                            NavigationActivity.imageGroups.get(i).children.remove(j);
                             // Follows the list removal, using the same i and j.
-                            adapter.e(i,j);
+                            adapter.notifyChildRemoved(i,j);
                             // the next entry moved into index j
                             j--;
                         }
                     } else {
                         // already gone from storage: drop the entry using its recorded size
-                        long fileSize = NavigationActivity.imageGroups.get(i).items.get(j).size;
+                        long fileSize = NavigationActivity.imageGroups.get(i).children.get(j).size;
                         NavigationActivity.imageGroups.get(i).totalSize = NavigationActivity.imageGroups.get(i).totalSize - fileSize;
                         totalDeletedSize += fileSize;
                         deletedCount++;
-                        NavigationActivity.imageGroups.get(i).items.remove(j);
-                        adapter.e(i,j);
+                        NavigationActivity.imageGroups.get(i).children.remove(j);
+                        adapter.notifyChildRemoved(i,j);
                         // Same shift as above. Stepping back rechecks the entry now at j.
                         j--;
                     }
@@ -115,12 +115,12 @@ public class ImageFilesFragment extends android.support.v4.app.m   {
         // Second pass: it removes groups emptied above. i steps back because the following group
         // moves into index i.
         for (int i = 0; i < NavigationActivity.imageGroups.size(); i++){
-            if (NavigationActivity.imageGroups.get(i).items.isEmpty()){
+            if (NavigationActivity.imageGroups.get(i).children.isEmpty()){
                 NavigationActivity.imageGroups.remove(i);
-                adapter.o(i);
+                adapter.notifyParentRemoved(i);
                 i--;
             } else {
-                adapter.n(i);
+                adapter.notifyParentChanged(i);
             }
         }
         // This runs even when nothing was deleted, so it can report 0 files.
@@ -131,32 +131,32 @@ public class ImageFilesFragment extends android.support.v4.app.m   {
 
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
 
     }
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image_files_, container, false);
         // Exceptions from this call chain are printed and swallowed, so view setup continues.
         try{
-            ((android.support.v7.app.o)d()).k().a("Image Messages");
+            ((android.support.v7.app.AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Image Messages");
         }catch (Exception e){e.printStackTrace();}
 
         emptyText = view.findViewById(R.id.no_image_text);
         recyclerView = view.findViewById(R.id.recyclerView);
         deleteButton = view.findViewById(R.id.imageDeleteButton);
-        layoutManager = new LinearLayoutManager(d());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // This assigns the static adapter that deleteSelected uses.
-        adapter = new ImageAdapter(d(), NavigationActivity.imageGroups);
+        adapter = new ImageAdapter(getActivity(), NavigationActivity.imageGroups);
         recyclerView.setAdapter(adapter);
         deleteButton.setOnClickListener(new ImageDeleteClickListener(this));
         updateEmptyState();

@@ -1,13 +1,13 @@
 package com.mirerel.whatsapptools.ui;
 
-import android.support.v7.app.n;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class VideoConfirmDeleteListener implements View.OnClickListener {
     final VideoDeleteClickListener parent;
-    final n dialog;
+    final AlertDialog dialog;
 
-    VideoConfirmDeleteListener(final VideoDeleteClickListener parent, final n dialog) {
+    VideoConfirmDeleteListener(final VideoDeleteClickListener parent, final AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

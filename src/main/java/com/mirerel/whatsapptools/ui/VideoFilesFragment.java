@@ -22,7 +22,7 @@ import java.io.File;
  * Deletes selected videos from the shared NavigationActivity.videoGroups. It edits that list in
  * place and updates the static adapter with the same indices.
  */
-public class VideoFilesFragment extends android.support.v4.app.m  {
+public class VideoFilesFragment extends android.support.v4.app.Fragment  {
 
     private TextView emptyText ;
     RecyclerView recyclerView;
@@ -35,8 +35,8 @@ public class VideoFilesFragment extends android.support.v4.app.m  {
 
 
     private void showCleanedToast(long size, int count){
-        View view = LayoutInflater.from(d()).inflate(R.layout.custom_toast_layout,null);
-        Toast toast = new Toast(d());
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_toast_layout,null);
+        Toast toast = new Toast(getActivity());
         toast.setView(view);
         TextView sizeView = (TextView)view.findViewById(R.id.tv_deleted_size);
         TextView countView = (TextView)view.findViewById(R.id.tv_delete_count);
@@ -63,8 +63,8 @@ public class VideoFilesFragment extends android.support.v4.app.m  {
      */
     final boolean hasSelected() {
         for (int i = 0; i <NavigationActivity.videoGroups.size(); i++){
-            for (int j = 0; j < NavigationActivity.videoGroups.get(i).items.size(); j++){
-                if (NavigationActivity.videoGroups.get(i).items.get(j).selected){
+            for (int j = 0; j < NavigationActivity.videoGroups.get(i).children.size(); j++){
+                if (NavigationActivity.videoGroups.get(i).children.get(j).selected){
                     return true;
                 }
             }
@@ -79,18 +79,18 @@ public class VideoFilesFragment extends android.support.v4.app.m  {
         long totalDeletedSize = 0;
         int deletedCount = 0;
         for (int i = 0; i <NavigationActivity.videoGroups.size(); i++){
-            for (int j = 0; j < NavigationActivity.videoGroups.get(i).items.size(); j++){
-                if (NavigationActivity.videoGroups.get(i).items.get(j).selected){
-                    File file = NavigationActivity.videoGroups.get(i).items.get(j).file;
+            for (int j = 0; j < NavigationActivity.videoGroups.get(i).children.size(); j++){
+                if (NavigationActivity.videoGroups.get(i).children.get(j).selected){
+                    File file = NavigationActivity.videoGroups.get(i).children.get(j).file;
                     // The length must be read before delete, because a deleted file reports 0.
                     long fileSize = file.length();
                     if (file.delete()){
                         NavigationActivity.videoGroups.get(i).totalSize = NavigationActivity.videoGroups.get(i).totalSize - fileSize;
                         totalDeletedSize += fileSize;
                         deletedCount++;
-                        NavigationActivity.videoGroups.get(i).items.remove(j);
+                        NavigationActivity.videoGroups.get(i).children.remove(j);
                         // Follows the list removal, with matching group and child indices.
-                        adapter.e(i,j);
+                        adapter.notifyChildRemoved(i,j);
                         // the next entry moved into index j
                         j--;
                     }
@@ -100,12 +100,12 @@ public class VideoFilesFragment extends android.support.v4.app.m  {
         // Second pass: it drops empty groups. i steps back because the next group moves into index
         // i.
         for (int i = 0; i < NavigationActivity.videoGroups.size(); i++){
-            if (NavigationActivity.videoGroups.get(i).items.isEmpty()){
+            if (NavigationActivity.videoGroups.get(i).children.isEmpty()){
                 NavigationActivity.videoGroups.remove(i);
-                adapter.o(i);
+                adapter.notifyParentRemoved(i);
                 i--;
             } else {
-                adapter.n(i);
+                adapter.notifyParentChanged(i);
             }
         }
         // The toast appears even if nothing was deleted, showing 0 files.
@@ -116,32 +116,32 @@ public class VideoFilesFragment extends android.support.v4.app.m  {
 
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
 
     }
 
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video_files, container, false);
         // Any exception in this call chain is printed and ignored, so the view still returns.
         try{
-            ((android.support.v7.app.o)d()).k().a("Video Messages");
+            ((android.support.v7.app.AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Video Messages");
         }catch (Exception e){e.printStackTrace();}
 
         emptyText = view.findViewById(R.id.no_video_text);
         recyclerView = view.findViewById(R.id.VideoRecyclerView);
         deleteButton = view.findViewById(R.id.videoDeleteButton);
-        layoutManager = new LinearLayoutManager(d());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // This sets the static adapter that deleteSelected relies on.
-        adapter = new VideoAdapter(d(), NavigationActivity.videoGroups);
+        adapter = new VideoAdapter(getActivity(), NavigationActivity.videoGroups);
         recyclerView.setAdapter(adapter);
         deleteButton.setOnClickListener(new VideoDeleteClickListener(this));
         updateEmptyState();

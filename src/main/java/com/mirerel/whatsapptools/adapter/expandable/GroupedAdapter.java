@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import b.b.a.a.a_2;
-import b.b.a.b_2;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 
 import com.mirerel.whatsapptools.R;
 import com.mirerel.whatsapptools.media.audio.ChildViewHolder;
@@ -15,26 +14,26 @@ import com.mirerel.whatsapptools.model.GroupItem;
 
 import java.util.List;
 
-public class GroupedAdapter extends b_2<HeaderViewHolder, ChildViewHolder> {
+public class GroupedAdapter extends ExpandableRecyclerAdapter<GroupItem, FileEntry, HeaderViewHolder, ChildViewHolder> {
     private Context context;
     private LayoutInflater inflater;
 
     /**
      * Groups are handed to the base class. One inflater is built here and reused for every row.
      */
-    public GroupedAdapter(Context context, List<? extends a_2> groups) {
+    public GroupedAdapter(Context context, List<GroupItem> groups) {
         super(groups);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public HeaderViewHolder d(ViewGroup parent, int viewType) {
+    public HeaderViewHolder onCreateParentViewHolder(ViewGroup parent, int viewType) {
         return new HeaderViewHolder(this.inflater.inflate(R.layout.list_header, parent, false));
     }
 
     @Override
-    public ChildViewHolder c(ViewGroup parent, int viewType) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return new ChildViewHolder(this.inflater.inflate(R.layout.list_child, parent, false));
     }
 
@@ -42,7 +41,7 @@ public class GroupedAdapter extends b_2<HeaderViewHolder, ChildViewHolder> {
      * Every child must be a FileEntry, or the cast throws ClassCastException.
      */
     @Override
-    public void a(ChildViewHolder holder, int flatPosition, int childIndex, Object child) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int flatPosition, int childIndex, FileEntry child) {
         holder.bindChild(this.context, (FileEntry) child);
     }
 
@@ -50,7 +49,7 @@ public class GroupedAdapter extends b_2<HeaderViewHolder, ChildViewHolder> {
      * Every group must be a GroupItem, or the cast throws ClassCastException.
      */
     @Override
-    public void a(HeaderViewHolder holder, int flatPosition, a_2 group) {
+    public void onBindParentViewHolder(HeaderViewHolder holder, int flatPosition, GroupItem group) {
         holder.bindHeader((GroupItem) group);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.a.b_2;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 
 import com.mirerel.whatsapptools.R;
 import com.mirerel.whatsapptools.model.FileEntry;
@@ -19,28 +19,28 @@ import java.util.List;
  * Shows grouped files. Every group must be a GroupItem and every child a FileEntry, or the casts
  * below throw ClassCastException.
  */
-public class ImageAdapter extends b_2<GroupViewHolder, ChildViewHolder> {
+public class ImageAdapter extends ExpandableRecyclerAdapter<GroupItem, FileEntry, GroupViewHolder, ChildViewHolder> {
 
     private LayoutInflater inflater;
     private Context context;
 
-    public ImageAdapter(Context context, List<? extends b.b.a.a.a_2> groups) {
+    public ImageAdapter(Context context, List<GroupItem> groups) {
         super(groups);
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public void a(GroupViewHolder holder, int flatPosition,
-                                        b.b.a.a.a_2 group) {
+    public void onBindParentViewHolder(GroupViewHolder holder, int flatPosition,
+                                        GroupItem group) {
 
         holder.bind((GroupItem) group);
     }
 
     @Override
 
-    public void a(ChildViewHolder holder, int flatPosition, int groupPosition,
-                                       Object child) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int flatPosition, int groupPosition,
+                                       FileEntry child) {
         FileEntry fileItem = (FileEntry) child;
         // The context comes from construction because the child binder takes it along with the
         // entry.
@@ -48,7 +48,7 @@ public class ImageAdapter extends b_2<GroupViewHolder, ChildViewHolder> {
     }
 
     @Override
-    public ChildViewHolder c(ViewGroup parent, int viewType) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // attaches the view itself.
         View view = inflater.inflate(R.layout.list_child, parent, false);
@@ -56,7 +56,7 @@ public class ImageAdapter extends b_2<GroupViewHolder, ChildViewHolder> {
     }
 
     @Override
-    public GroupViewHolder d(ViewGroup p, int viewType) {
+    public GroupViewHolder onCreateParentViewHolder(ViewGroup p, int viewType) {
         View view = inflater.inflate(R.layout.list_header, p, false);
         return new GroupViewHolder(view);
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.a.b_2;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 
 import com.mirerel.whatsapptools.R;
 import com.mirerel.whatsapptools.model.FileEntry;
@@ -19,28 +19,28 @@ import java.util.List;
  * Uses the microphone header and child holders. Every group must be a GroupItem and every child a
  * FileEntry, or the casts throw.
  */
-public class GenericFileAdapter extends b_2<HeaderViewHolder, ChildViewHolder> {
+public class GenericFileAdapter extends ExpandableRecyclerAdapter<GroupItem, FileEntry, HeaderViewHolder, ChildViewHolder> {
 
     private LayoutInflater inflater;
     private Context context;
 
-    public GenericFileAdapter(Context context, List<? extends b.b.a.a.a_2> groups) {
+    public GenericFileAdapter(Context context, List<GroupItem> groups) {
         super(groups);
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public void a(HeaderViewHolder holder, int flatPosition,
-                                        b.b.a.a.a_2 group) {
+    public void onBindParentViewHolder(HeaderViewHolder holder, int flatPosition,
+                                        GroupItem group) {
 
         holder.bindHeader((GroupItem) group);
     }
 
     @Override
 
-    public void a(ChildViewHolder holder, int flatPosition, int groupPosition,
-                                       Object child) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int flatPosition, int groupPosition,
+                                       FileEntry child) {
         FileEntry fileItem = (FileEntry) child;
 
 
@@ -49,7 +49,7 @@ public class GenericFileAdapter extends b_2<HeaderViewHolder, ChildViewHolder> {
     }
 
     @Override
-    public ChildViewHolder c(ViewGroup parent, int viewType) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         // The parent supplies layout params only. Attaching here would clash with RecyclerView
         // adding the view.
         View view = inflater.inflate(R.layout.list_child, parent, false);
@@ -57,7 +57,7 @@ public class GenericFileAdapter extends b_2<HeaderViewHolder, ChildViewHolder> {
     }
 
     @Override
-    public HeaderViewHolder d(ViewGroup p, int viewType) {
+    public HeaderViewHolder onCreateParentViewHolder(ViewGroup p, int viewType) {
         View view = inflater.inflate(R.layout.list_header, p, false);
         return new HeaderViewHolder(view);
     }

@@ -20,8 +20,8 @@ class ChildCheckListener implements View.OnClickListener {
     public void onClick(View view) {
         int groupPos, childPos;
         if (((CheckBox) view).isChecked()) {
-            groupPos = holder.B();
-            childPos = holder.A();
+            groupPos = holder.getParentAdapterPosition();
+            childPos = holder.getChildAdapterPosition();
             NavigationActivity.voiceNoteGroups.get(groupPos).children.get(childPos).selected = true;
 
             boolean allChildSelected = true;
@@ -38,8 +38,8 @@ class ChildCheckListener implements View.OnClickListener {
             }
             NavigationActivity.voiceNoteGroups.get(groupPos).selected = true;
         } else {
-            groupPos = holder.B();
-            childPos = holder.A();
+            groupPos = holder.getParentAdapterPosition();
+            childPos = holder.getChildAdapterPosition();
             NavigationActivity.voiceNoteGroups.get(groupPos).children.get(childPos).selected = false;
 
             // Exits without a refresh when the group flag did not change.
@@ -48,6 +48,6 @@ class ChildCheckListener implements View.OnClickListener {
             }
             NavigationActivity.voiceNoteGroups.get(groupPos).selected = false;
         }
-        VoiceNotesFragment.adapter.n(groupPos);
+        VoiceNotesFragment.adapter.notifyParentChanged(groupPos);
     }
 }

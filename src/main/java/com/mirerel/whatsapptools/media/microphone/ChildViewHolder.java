@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.mirerel.whatsapptools.R;
 import com.mirerel.whatsapptools.model.FileEntry;
@@ -18,7 +20,7 @@ import com.mirerel.whatsapptools.util.SizeFormatter;
 /**
  * Row for one voice note file, showing the name, size, selection checkbox and thumbnail.
  */
-public class ChildViewHolder extends b.b.a.a_2{
+public class ChildViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder<FileEntry>{
     private TextView nameView;
     private LinearLayout clickLayout;
     private TextView sizeView;
@@ -41,9 +43,9 @@ public class ChildViewHolder extends b.b.a.a_2{
         // This is set on every bind because a reused holder may still show an earlier file's
         // state.
         checkBox.setChecked(fileEntry.selected);
-        k<Drawable> request = b.c.a.c_2.b(context).a(fileEntry.file);
+        RequestBuilder<Drawable> request = Glide.with(context).load(fileEntry.file);
         // The microphone drawable belongs to this media type; audio and video pass their own.
-        request.a(new b.c.a.g.e().a(R.drawable.microphone));
-        request.a(thumbnailView);
+        request.apply(new RequestOptions().placeholder(R.drawable.microphone));
+        request.into(thumbnailView);
     }
 }

@@ -22,18 +22,18 @@ class HeaderCheckListener implements View.OnClickListener {
         // isChecked() holds the state after the click. That value is copied to the group and each
         // child, so an empty group changes only its own flag.
         if (((CheckBox) view).isChecked()) {
-            groupPos = holder.C();
+            groupPos = holder.getParentAdapterPosition();
             NavigationActivity.voiceNoteGroups.get(groupPos).selected = true;
             for (int childPos = 0; childPos < NavigationActivity.voiceNoteGroups.get(groupPos).children.size(); childPos++) {
                     NavigationActivity.voiceNoteGroups.get(groupPos).children.get(childPos).selected = true;
             }
         } else {
-            groupPos = holder.C();
+            groupPos = holder.getParentAdapterPosition();
             NavigationActivity.voiceNoteGroups.get(groupPos).selected = false;
             for (int childPos = 0; childPos < NavigationActivity.voiceNoteGroups.get(groupPos).children.size(); childPos++) {
                     NavigationActivity.voiceNoteGroups.get(groupPos).children.get(childPos).selected = false;
             }
         }
-        VoiceNotesFragment.adapter.a(groupPos, 0, NavigationActivity.voiceNoteGroups.get(groupPos).children.size());
+        VoiceNotesFragment.adapter.notifyChildRangeChanged(groupPos, 0, NavigationActivity.voiceNoteGroups.get(groupPos).children.size());
     }
 }

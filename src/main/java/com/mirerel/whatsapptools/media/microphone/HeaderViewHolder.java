@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mirerel.whatsapptools.R;
+import com.mirerel.whatsapptools.model.FileEntry;
 import com.mirerel.whatsapptools.model.GroupItem;
 import com.mirerel.whatsapptools.model.SizeInfo;
 import com.mirerel.whatsapptools.util.SizeFormatter;
@@ -14,7 +15,7 @@ import com.mirerel.whatsapptools.util.SizeFormatter;
  * Header row for a voice note group, showing the title, total size and a checkbox for the whole
  * group.
  */
-public class HeaderViewHolder extends b.b.a.d_2 {
+public class HeaderViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder<GroupItem, FileEntry> {
     private TextView titleView;
     private ImageView expandToggle;
     private TextView sizeView;
@@ -38,7 +39,7 @@ public class HeaderViewHolder extends b.b.a.d_2 {
         // unit.
         sizeView.setText(String.format("%.2f", sizeInfo.value) + " " + sizeInfo.unit);
         checkBox.setChecked(groupItem.selected);
-        if (groupItem.a()) {
+        if (groupItem.isInitiallyExpanded()) {
             expandToggle.setImageResource(R.drawable.down_arrows);
         } else {
             expandToggle.setImageResource(R.drawable.up_arrows);
@@ -46,9 +47,9 @@ public class HeaderViewHolder extends b.b.a.d_2 {
     }
 
     @Override
-    public void b(boolean expanded) {
+    public void onExpansionToggled(boolean expanded) {
         // The base method runs first, then the icon follows the flag.
-        super.b(expanded);
+        super.onExpansionToggled(expanded);
         if (expanded) {
             expandToggle.setImageResource(R.drawable.up_arrows);
         } else {

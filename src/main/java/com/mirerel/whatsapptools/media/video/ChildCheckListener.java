@@ -26,8 +26,8 @@ class ChildCheckListener implements View.OnClickListener {
         int groupPos, childPos;
         if (((CheckBox) view).isChecked()) {
             // CheckBox file được bật
-            groupPos = holder.B();
-            childPos = holder.A();
+            groupPos = holder.getParentAdapterPosition();
+            childPos = holder.getChildAdapterPosition();
             NavigationActivity.videoGroups.get(groupPos).children.get(childPos).selected = true;
             // Kiểm tra xem tất cả file con có được chọn không
             boolean allChildrenSelected = true;
@@ -49,8 +49,8 @@ class ChildCheckListener implements View.OnClickListener {
             NavigationActivity.videoGroups.get(groupPos).selected = true;
         } else {
             // CheckBox file bị tắt
-            groupPos = holder.B();
-            childPos = holder.A();
+            groupPos = holder.getParentAdapterPosition();
+            childPos = holder.getChildAdapterPosition();
             NavigationActivity.videoGroups.get(groupPos).children.get(childPos).selected = false;
             // Nếu nhóm không được đánh dấu toàn bộ, thoát
             if (!NavigationActivity.videoGroups.get(groupPos).selected) {
@@ -62,6 +62,6 @@ class ChildCheckListener implements View.OnClickListener {
             NavigationActivity.videoGroups.get(groupPos).selected = false;
         }
         // Cập nhật RecyclerView để hiển thị thay đổi
-        VideoFilesFragment.adapter.n(groupPos);
+        VideoFilesFragment.adapter.notifyParentChanged(groupPos);
     }
 }

@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.mirerel.whatsapptools.R;
 import com.mirerel.whatsapptools.model.FileEntry;
@@ -20,7 +22,7 @@ import com.mirerel.whatsapptools.util.SizeFormatter;
  * - Hiển thị tên file, kích thước, và thumbnail.
  * - Quản lý CheckBox chọn file.
  */
-public class ChildViewHolder extends b.b.a.a_2 {
+public class ChildViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder<FileEntry> {
     private TextView nameView; // TextView hiển thị tên file
     private LinearLayout clickLayout; // Layout cho sự kiện click
     private TextView sizeView; // TextView hiển thị kích thước file
@@ -52,10 +54,10 @@ public class ChildViewHolder extends b.b.a.a_2 {
         checkBox.setChecked(fileEntry.selected); // Trạng thái chọn
 
         // Tải thumbnail
-        k<Drawable> request = b.c.a.c_2.b(context).a(fileEntry.file);
+        RequestBuilder<Drawable> request = Glide.with(context).load(fileEntry.file);
         // Each media type passes its own drawable here: video for video, with earphones and
         // microphone in the sibling holders.
-        request.a(new b.c.a.g.e().a(R.drawable.video));
-        request.a(thumbnailView);
+        request.apply(new RequestOptions().placeholder(R.drawable.video));
+        request.into(thumbnailView);
     }
 }

@@ -29,7 +29,7 @@ class HeaderCheckListener implements View.OnClickListener {
         // the model.
         if (((CheckBox) view).isChecked()) {
             // CheckBox nhóm được bật: đánh dấu tất cả file con
-            adapterPosition = holder.C();
+            adapterPosition = holder.getParentAdapterPosition();
             NavigationActivity.videoGroups.get(adapterPosition).selected = true;
             // The group flag and every child flag end up equal. With no children, only the group
             // flag changes.
@@ -38,13 +38,13 @@ class HeaderCheckListener implements View.OnClickListener {
             }
         } else {
             // CheckBox nhóm bị tắt: bỏ đánh dấu tất cả file con
-            adapterPosition = holder.C();
+            adapterPosition = holder.getParentAdapterPosition();
             NavigationActivity.videoGroups.get(adapterPosition).selected = false;
             for (int i = 0; i < NavigationActivity.videoGroups.get(adapterPosition).children.size(); i++) {
                 NavigationActivity.videoGroups.get(adapterPosition).children.get(i).selected = false;
             }
         }
         // Cập nhật RecyclerView để hiển thị thay đổi
-        VideoFilesFragment.adapter.a(adapterPosition, 0, NavigationActivity.videoGroups.get(adapterPosition).children.size());
+        VideoFilesFragment.adapter.notifyChildRangeChanged(adapterPosition, 0, NavigationActivity.videoGroups.get(adapterPosition).children.size());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mirerel.whatsapptools.R;
+import com.mirerel.whatsapptools.model.FileEntry;
 import com.mirerel.whatsapptools.model.GroupItem;
 import com.mirerel.whatsapptools.model.SizeInfo;
 import com.mirerel.whatsapptools.util.SizeFormatter;
@@ -15,7 +16,7 @@ import com.mirerel.whatsapptools.util.SizeFormatter;
  * - Hiển thị tiêu đề nhóm, tổng kích thước.
  * - Quản lý CheckBox chọn toàn bộ nhóm.
  */
-public class HeaderViewHolder extends b.b.a.d_2 {
+public class HeaderViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder<GroupItem, FileEntry> {
     private TextView titleView; // TextView hiển thị tiêu đề nhóm
     private ImageView expandToggle; // ImageView hiển thị icon mở/thu gọn
     private TextView sizeView; // TextView hiển thị kích thước nhóm
@@ -42,7 +43,7 @@ public class HeaderViewHolder extends b.b.a.d_2 {
         sizeView.setText(String.format("%.2f", sizeInfo.value) + " " + sizeInfo.unit); // Hiển thị kích thước
         // This is set on every bind because a reused holder may still show another group's state.
         checkBox.setChecked(groupItem.selected); // Trạng thái chọn toàn bộ
-        if (groupItem.a()) { // Nhóm đang mở
+        if (groupItem.isInitiallyExpanded()) { // Nhóm đang mở
             expandToggle.setImageResource(R.drawable.down_arrows); // Icon thu gọn
         } else { // Nhóm đang thu gọn
             expandToggle.setImageResource(R.drawable.up_arrows); // Icon mở rộng
@@ -50,9 +51,9 @@ public class HeaderViewHolder extends b.b.a.d_2 {
     }
 
     @Override
-    public void b(boolean expanded) {
+    public void onExpansionToggled(boolean expanded) {
         // The base method runs first, then the icon follows the passed flag.
-        super.b(expanded);
+        super.onExpansionToggled(expanded);
         if (expanded) {
             expandToggle.setImageResource(R.drawable.up_arrows); // Icon mở rộng
         } else {

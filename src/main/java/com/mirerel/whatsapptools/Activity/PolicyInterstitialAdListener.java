@@ -1,0 +1,22 @@
+package com.mirerel.whatsapptools.Activity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+class PolicyInterstitialAdListener extends AdListener {
+    final TOSActivity this$0;
+    final InterstitialAd val$interstitialAd;
+
+    PolicyInterstitialAdListener(TOSActivity this$0, InterstitialAd interstitialAd) {
+        this.this$0 = this$0;
+        this.val$interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        if (this.val$interstitialAd.isLoaded()) {
+            this.val$interstitialAd.show();
+        }
+    }
+}

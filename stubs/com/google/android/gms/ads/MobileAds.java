@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's MobileAds (the ad service is not rebuilt here).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    /**
+     * Nothing to start: the stand-in serves no ads.
+     */
+    public static void initialize(Context context, String applicationId) {
+    }
+}
