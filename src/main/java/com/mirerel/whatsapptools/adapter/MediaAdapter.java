@@ -114,6 +114,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
             holder.player.setSource(Uri.parse(fileModel.getAbsolutePath()));
             return;
         }
+        // A recycled holder may still show the video card.
+        holder.imageCard.setVisibility(0);
+        holder.videoCard.setVisibility(8);
         // decodeFile returns null for a file it cannot decode, and the image view is then left
         // empty.
         holder.imageView.setImageBitmap(BitmapFactory.decodeFile(fileModel.getAbsolutePath()));

@@ -72,6 +72,25 @@ public class StoryDownloaderTest {
     }
 
     @Test
+    public void recycledRowsShowTheCardOfTheirOwnFile() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            Files.write(new File(statuses(), i + (i % 2 == 0 ? ".mp4" : ".jpg")).toPath(), new byte[]{1});
+        }
+        StoryDownloaderActivity story = Robolectric.buildActivity(StoryDownloaderActivity.class).setup().get();
+        RecyclerView list = story.findViewById(R.id.recyclerViewMedia);
+        int images = 0;
+        for (int i = 0; i < 12; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            boolean image = row.findViewById(R.id.cardViewImageMedia).getVisibility() == View.VISIBLE;
+            assertTrue(image != (row.findViewById(R.id.cardViewVideoMedia).getVisibility() == View.VISIBLE));
+            images += image ? 1 : 0;
+        }
+        assertEquals(6, images);
+    }
+
+    @Test
     public void anEmptyFolderShowsTheMessageAndBackCloses() {
         statuses();
         StoryDownloaderActivity story = Robolectric.buildActivity(StoryDownloaderActivity.class).setup().get();
