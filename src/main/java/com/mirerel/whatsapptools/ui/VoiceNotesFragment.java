@@ -67,9 +67,13 @@ public class VoiceNotesFragment extends android.support.v4.app.Fragment {
         for (int i = 0; i < NavigationActivity.voiceNoteGroups.size(); i++) {
             GroupItem group = NavigationActivity.voiceNoteGroups.get(i);
             for (int j = 0; j < group.children.size(); j++) {
+                if (!group.children.get(j).selected) {
+                    continue;
+                }
                 File file = group.children.get(j).file;
+                // read before deleting, since a deleted file reports 0
                 long fileSize = file.length();
-                if (group.children.get(j).selected && file.delete()) {
+                if (file.delete()) {
                     group.totalSize -= fileSize;
                     totalDeletedSize += fileSize;
                     deletedCount++;

@@ -50,6 +50,10 @@ public class IntroAndMenuTest {
         assertEquals(2, intro.viewPager.getCurrentItem());
         assertEquals("Start", intro.btnNext.getText().toString());
         assertEquals(View.GONE, intro.btnSkip.getVisibility());
+        android.widget.LinearLayout dots = intro.findViewById(com.mirerel.whatsapptools.R.id.layoutDots);
+        int active = intro.getResources().getIntArray(com.mirerel.whatsapptools.R.array.array_dot_active)[2];
+        assertEquals(active, ((android.widget.TextView) dots.getChildAt(2)).getCurrentTextColor());
+        assertTrue(active != ((android.widget.TextView) dots.getChildAt(0)).getCurrentTextColor());
         assertNull(nextStarted(intro));
         intro.btnNext.performClick();
         assertEquals(SplashActivity.class.getName(), nextStarted(intro));
