@@ -125,6 +125,11 @@ public class CleanerTest {
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("1 files cleaned", ((TextView) toast.findViewById(R.id.tv_delete_count)).getText().toString());
         assertEquals("2.00KB", ((TextView) toast.findViewById(R.id.tv_deleted_size)).getText().toString());
+
+        ((BottomNavigationBar) browser.findViewById(R.id.bottomNavigationBar)).selectTab(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row(browser, R.id.voiceRecyclerView, R.id.header_title, "202601") != null);
+        assertTrue(row(browser, R.id.voiceRecyclerView, R.id.child_text_name, "PTT-1.opus") != null);
     }
 
     @Test
