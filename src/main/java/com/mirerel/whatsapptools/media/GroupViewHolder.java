@@ -6,12 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
-import com.mirerel.whatsapptools.Activity.NavigationActivity;
 import com.mirerel.whatsapptools.R;
 import com.mirerel.whatsapptools.model.FileEntry;
 import com.mirerel.whatsapptools.model.GroupItem;
 import com.mirerel.whatsapptools.model.SizeInfo;
-import com.mirerel.whatsapptools.ui.ImageFilesFragment;
 import com.mirerel.whatsapptools.util.SizeFormatter;
 
 /**
@@ -30,7 +28,7 @@ public class GroupViewHolder extends ParentViewHolder<GroupItem, FileEntry> {
         expandToggle = itemView.findViewById(R.id.btn_expand_toggle);
         sizeView = itemView.findViewById(R.id.header_size);
         checkBox = itemView.findViewById(R.id.header_checkbox);
-        checkBox.setOnClickListener(this);
+        checkBox.setOnClickListener(new HeaderCheckListener(this));
     }
 
     public void bind(GroupItem groupItem) {
@@ -45,19 +43,5 @@ public class GroupViewHolder extends ParentViewHolder<GroupItem, FileEntry> {
     public void onExpansionToggled(boolean expanded) {
         super.onExpansionToggled(expanded);
         expandToggle.setImageResource(expanded ? R.drawable.up_arrows : R.drawable.down_arrows);
-    }
-
-    /**
-     * Only the checkbox has this holder as its click listener.
-     */
-    @Override
-    public void onClick(View view) {
-        int groupPos = getParentAdapterPosition();
-        GroupItem group = NavigationActivity.imageGroups.get(groupPos);
-        group.selected = checkBox.isChecked();
-        for (FileEntry entry : group.children) {
-            entry.selected = group.selected;
-        }
-        ImageFilesFragment.adapter.notifyChildRangeChanged(groupPos, 0, group.children.size());
     }
 }

@@ -155,6 +155,19 @@ public class CleanerTest {
     }
 
     @Test
+    public void tappingAFolderRowFoldsItAndKeepsItsChecks() {
+        NavigationActivity browser = scanAndBrowse();
+        check(row(browser, R.id.recyclerView, R.id.child_text_name, "IMG-2.jpg"), R.id.child_checkbox);
+        row(browser, R.id.recyclerView, R.id.header_title, "Sent").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(row(browser, R.id.recyclerView, R.id.child_text_name, "IMG-2.jpg"));
+
+        row(browser, R.id.recyclerView, R.id.header_title, "Sent").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) row(browser, R.id.recyclerView, R.id.child_text_name, "IMG-2.jpg").findViewById(R.id.child_checkbox)).isChecked());
+    }
+
+    @Test
     public void nothingIsDeletedWithoutASelectionOrOnCancel() {
         NavigationActivity browser = scanAndBrowse();
         assertNull(delete(browser, R.id.imageDeleteButton, R.id.cancel_button));
