@@ -19,7 +19,7 @@ class NoNumberSendListener implements View.OnClickListener {
         // No separator or plus sign is added: code "1" and number "5550100" give "15550100".
         String fullNumber = code + phoneNumber;
 
-        if (this$0.saveNumberCheckBox.isChecked()) {
+        if (this$0.saveNumberCheckBox.isChecked() && !TextUtils.isEmpty(phoneNumber)) {
 
             // The number and code are stored separately, not as the joined fullNumber.
             ItemInfo item = new ItemInfo(1, phoneNumber ,code);

@@ -28,7 +28,7 @@ public class RepeatActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             text = repeatText.getText().toString();
-            count = Integer.parseInt(repeatCount.getText().toString());
+            count = Integer.parseInt(repeatCount.getText().toString().trim());
         }
 
         @Override

@@ -21,9 +21,9 @@ class RepeatClickListener implements View.OnClickListener {
         try {
             if (!TextUtils.isEmpty(activity.repeatText.getText().toString().trim())) {
                 if (!TextUtils.isEmpty(activity.repeatCount.getText().toString().trim())) {
-                    // A non-numeric value, an out-of-range value or surrounding spaces make
-                    // parseInt throw. The catch below only logs it, with no error shown.
-                    if (Integer.parseInt(activity.repeatCount.getText().toString()) > 0) {
+                    // A value that is no int, such as one too large, makes parseInt throw; the
+                    // catch below shows the error on the count field.
+                    if (Integer.parseInt(activity.repeatCount.getText().toString().trim()) > 0) {
                         activity.new RepeatTask().execute(new String[0]);
                         return;
                     }
@@ -38,6 +38,9 @@ class RepeatClickListener implements View.OnClickListener {
                 field = activity.repeatText;
             }
             field.requestFocus();
+        } catch (NumberFormatException e) {
+            activity.repeatCount.setError("Please enter a valid number.");
+            activity.repeatCount.requestFocus();
         } catch (Exception e) {
             e.printStackTrace();
         }

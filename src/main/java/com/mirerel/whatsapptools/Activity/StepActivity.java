@@ -145,6 +145,7 @@ public class StepActivity extends AppCompatActivity {
         if (!this.prefManager.isFirstTimeLaunch()) {
             finishIntro();
             finish();
+            return;
         }
         if (Build.VERSION.SDK_INT >= 21) {
             // 1280 is 256 + 1024, layout-stable plus layout-fullscreen, so content extends under

@@ -36,7 +36,7 @@ public class GroupViewHolder extends ParentViewHolder<GroupItem, FileEntry> {
         SizeInfo sizeInfo = SizeFormatter.formatSize(groupItem.totalSize);
         sizeView.setText(String.format("%.2f", sizeInfo.value) + " " + sizeInfo.unit);
         checkBox.setChecked(groupItem.selected);
-        expandToggle.setImageResource(groupItem.isInitiallyExpanded() ? R.drawable.down_arrows : R.drawable.up_arrows);
+        expandToggle.setImageResource(isExpanded() ? R.drawable.down_arrows : R.drawable.up_arrows);
     }
 
     @Override

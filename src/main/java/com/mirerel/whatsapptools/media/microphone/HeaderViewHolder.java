@@ -39,7 +39,7 @@ public class HeaderViewHolder extends com.bignerdranch.expandablerecyclerview.Pa
         // unit.
         sizeView.setText(String.format("%.2f", sizeInfo.value) + " " + sizeInfo.unit);
         checkBox.setChecked(groupItem.selected);
-        if (groupItem.isInitiallyExpanded()) {
+        if (isExpanded()) {
             expandToggle.setImageResource(R.drawable.down_arrows);
         } else {
             expandToggle.setImageResource(R.drawable.up_arrows);

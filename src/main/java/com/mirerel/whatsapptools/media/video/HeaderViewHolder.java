@@ -43,7 +43,7 @@ public class HeaderViewHolder extends com.bignerdranch.expandablerecyclerview.Pa
         sizeView.setText(String.format("%.2f", sizeInfo.value) + " " + sizeInfo.unit); // Hiển thị kích thước
         // This is set on every bind because a reused holder may still show another group's state.
         checkBox.setChecked(groupItem.selected); // Trạng thái chọn toàn bộ
-        if (groupItem.isInitiallyExpanded()) { // Nhóm đang mở
+        if (isExpanded()) { // Nhóm đang mở
             expandToggle.setImageResource(R.drawable.down_arrows); // Icon thu gọn
         } else { // Nhóm đang thu gọn
             expandToggle.setImageResource(R.drawable.up_arrows); // Icon mở rộng
