@@ -16,9 +16,6 @@ public abstract class AdListener {
     public void c() {
     }
 
-    public void d() {
-    }
-
     public void e() {
     }
 }

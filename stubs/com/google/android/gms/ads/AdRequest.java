@@ -8,12 +8,5 @@ public class AdRequest {
         public AdRequest build() {
             return new AdRequest();
         }
-
-        /**
-         * The same as build().
-         */
-        public AdRequest a() {
-            return build();
-        }
     }
 }

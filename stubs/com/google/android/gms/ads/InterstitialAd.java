@@ -24,18 +24,4 @@ public class InterstitialAd {
 
     public void show() {
     }
-
-    /**
-     * The same as isLoaded().
-     */
-    public boolean b() {
-        return isLoaded();
-    }
-
-    /**
-     * The same as show().
-     */
-    public void c() {
-        show();
-    }
 }

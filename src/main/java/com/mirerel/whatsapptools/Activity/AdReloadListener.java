@@ -28,7 +28,7 @@ class AdReloadListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 

@@ -23,16 +23,16 @@ class ShareAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         // Each failure starts a new request at once, with no delay or retry limit.
-        adView.loadAd(new AdRequest.Builder().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void c() {
-        adView.loadAd(new AdRequest.Builder().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override

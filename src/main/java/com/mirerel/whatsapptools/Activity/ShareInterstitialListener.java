@@ -16,11 +16,11 @@ class ShareInterstitialListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // The superclass handling runs before the check below.
-        super.d();
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        super.onAdLoaded();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }
