@@ -37,13 +37,13 @@ public class MyApplication extends Application {
 
         appContext = getApplicationContext();
 
-        // The builder calls run in this order, with a() last.
+        // The builder calls run in this order, with build() last.
         PrefsHelper.Builder builder = new PrefsHelper.Builder();
 
-        builder.a(this);
-        builder.a(0);
-        builder.a(getPackageName());
-        builder.a(true);
-        builder.a();
+        builder.setContext(this);
+        builder.setMode(Context.MODE_PRIVATE);
+        builder.setPrefsName(getPackageName());
+        builder.setUseDefaultSharedPreference(true);
+        builder.build();
     }
 }

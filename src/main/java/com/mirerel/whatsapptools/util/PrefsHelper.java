@@ -27,15 +27,15 @@ public class PrefsHelper {
         /**
          * The context.
          */
-        public Builder a(Context context) {
+        public Builder setContext(Context context) {
             this.context = context;
             return this;
         }
 
         /**
-         * The file mode, such as 0 for Context.MODE_PRIVATE.
+         * The file mode, such as Context.MODE_PRIVATE.
          */
-        public Builder a(int mode) {
+        public Builder setMode(int mode) {
             this.mode = mode;
             return this;
         }
@@ -43,7 +43,7 @@ public class PrefsHelper {
         /**
          * The preferences file name.
          */
-        public Builder a(String name) {
+        public Builder setPrefsName(String name) {
             this.name = name;
             return this;
         }
@@ -51,7 +51,7 @@ public class PrefsHelper {
         /**
          * Whether to use the app's default preferences instead of the named file.
          */
-        public Builder a(boolean useDefault) {
+        public Builder setUseDefaultSharedPreference(boolean useDefault) {
             this.useDefault = useDefault;
             return this;
         }
@@ -59,7 +59,7 @@ public class PrefsHelper {
         /**
          * Builds: later putBooleanPref and getBooleanPref calls use the chosen preferences.
          */
-        public void a() {
+        public void build() {
             preferences = useDefault ? PreferenceManager.getDefaultSharedPreferences(context) : context.getSharedPreferences(name, mode);
         }
     }
