@@ -9,7 +9,7 @@ class MainLaunchRunnable implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity.access$1100(activity, MainActivity.class);
+        SplashActivity.launch(activity, MainActivity.class);
         // Finishing the splash keeps back from returning to it.
         activity.finish();
     }

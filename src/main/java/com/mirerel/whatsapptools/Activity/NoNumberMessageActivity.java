@@ -31,7 +31,7 @@ public class NoNumberMessageActivity extends AppCompatActivity {
     private NumberSelectReceiver numberSelectReceiver;
 
     // Lets NoNumberSendListener reach the private chat launcher.
-    static void access$1100(NoNumberMessageActivity activity, String number, String message) {
+    static void startChat(NoNumberMessageActivity activity, String number, String message) {
         activity.openChat(number, message);
     }
 

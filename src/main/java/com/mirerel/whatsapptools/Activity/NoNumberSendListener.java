@@ -33,7 +33,7 @@ class NoNumberSendListener implements View.OnClickListener {
                 // An empty message is sent as a single space.
                 msg= " ";
             }
-            NoNumberMessageActivity.access$1100(this$0, fullNumber, msg);
+            NoNumberMessageActivity.startChat(this$0, fullNumber, msg);
             return;
         }
         this$0.phoneNumberInput.setError("Please enter phone number first.");

@@ -14,7 +14,7 @@ import com.mirerel.whatsapptools.R;
 public class SplashActivity extends AppCompatActivity {
 
     // Lets the delayed launch runnable reach the private launcher.
-    static void access$1100(SplashActivity activity, Class<?> cls) {
+    static void launch(SplashActivity activity, Class<?> cls) {
         activity.launchActivity(cls);
     }
 
