@@ -5,10 +5,7 @@ import android.content.SharedPreferences;
 
 public class IntroPrefs {
 
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    int privateMode = 0;
+    int privateMode = Context.MODE_PRIVATE;
 
     Context context;
     SharedPreferences preferences;

@@ -12,7 +12,7 @@ class PermissionRequestListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         // Activity.requestPermissions exists only from API 23, so older devices get no request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Uses request code 200, the same code StepActivity uses for this permission.
             this$0.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
         }

@@ -18,7 +18,7 @@ class RepeatOpenListener implements View.OnClickListener {
         Intent intent = new Intent(this$0, RepeatActivity.class);
         // Shared-element transitions need API 21+. The card's transition name must match a view in
         // the target layout for the animation to connect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CardView cardView = this$0.repeatCard;
             this$0.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this$0, cardView, ViewCompat.getTransitionName(cardView)).toBundle());
             return;

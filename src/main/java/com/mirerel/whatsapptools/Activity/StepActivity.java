@@ -3,6 +3,8 @@ package com.mirerel.whatsapptools.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -15,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -120,18 +123,16 @@ public class StepActivity extends AppCompatActivity {
     }
 
     private void setTransparentStatusBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = getWindow();
-            // Integer.MIN_VALUE is the flag that lets the window draw system bar backgrounds;
-            // without it setStatusBarColor has no effect. Color 0 is fully transparent.
-            w.addFlags(Integer.MIN_VALUE);
-            w.setStatusBarColor(0);
+            // Without this flag setStatusBarColor has no effect.
+            w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
     private boolean hasStoragePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestStoragePermission() {
@@ -147,10 +148,9 @@ public class StepActivity extends AppCompatActivity {
             finish();
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 1280 is 256 + 1024, layout-stable plus layout-fullscreen, so content extends under
-            // the status bar.
-            getWindow().getDecorView().setSystemUiVisibility(1280);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Content extends under the status bar.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         setContentView((int) R.layout.activity_step);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -176,14 +176,13 @@ public class StepActivity extends AppCompatActivity {
         // An interrupted request delivers an empty results array, and then nothing is shown.
         if (requestCode == 200 && grantResults.length > 0) {
             // Only the first result is checked because only one permission is requested.
-            if ((grantResults[0] == 0 ? 1 : 0) != 0) {
-                // Toast length 1 is LENGTH_LONG.
-                Toast.makeText(this, "Permission Granted, Now you can access this app.", 1).show();
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Permission Granted, Now you can access this app.", Toast.LENGTH_LONG).show();
                 return;
             }
-            Toast.makeText(this, "Permission Denied, You cannot use this app.", 1).show();
+            Toast.makeText(this, "Permission Denied, You cannot use this app.", Toast.LENGTH_LONG).show();
             // The rationale dialog appears only while the system still allows asking again.
-            if (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showMessageOKCancel("You need to allow access to both the permissions", new StoragePermissionListener(this));
             }
         }

@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,15 +77,14 @@ public class StoryDownloaderActivity extends AppCompatActivity {
         this.mediaFiles = listMediaFiles(new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/WhatsApp/Media/.Statuses").toString()));
         if (this.mediaFiles != null) {
             if (this.mediaFiles.size() > 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE: the list shows when files exist, otherwise
-                // the message shows.
-                this.message.setVisibility(8);
-                this.recyclerView.setVisibility(0);
+                // The list shows when files exist, otherwise the message shows.
+                this.message.setVisibility(View.GONE);
+                this.recyclerView.setVisibility(View.VISIBLE);
                 this.recyclerView.setAdapter(new MediaAdapter(this.mediaFiles, this));
                 return;
             }
-            this.message.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.message.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.mirerel.whatsapptools.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -40,11 +41,11 @@ public class TOSActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_privacypolicy);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 67108864 is the translucent-status flag. Clearing it and enabling system bar
-            // backgrounds lets the colorPrimary status bar color take effect.
-            getWindow().clearFlags(67108864);
-            getWindow().addFlags(Integer.MIN_VALUE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Clearing translucent status and enabling system bar backgrounds lets the
+            // colorPrimary status bar color take effect.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new PolicyBackListener(this));

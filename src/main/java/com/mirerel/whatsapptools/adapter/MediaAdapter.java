@@ -108,15 +108,14 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         holder.player.setCallback(this);
         // Only ".mp4" files get the video card; every other file is decoded as an image.
         if (fileModel.getAbsolutePath().endsWith(".mp4")) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.imageCard.setVisibility(8);
-            holder.videoCard.setVisibility(0);
+            holder.imageCard.setVisibility(View.GONE);
+            holder.videoCard.setVisibility(View.VISIBLE);
             holder.player.setSource(Uri.parse(fileModel.getAbsolutePath()));
             return;
         }
         // A recycled holder may still show the video card.
-        holder.imageCard.setVisibility(0);
-        holder.videoCard.setVisibility(8);
+        holder.imageCard.setVisibility(View.VISIBLE);
+        holder.videoCard.setVisibility(View.GONE);
         // decodeFile returns null for a file it cannot decode, and the image view is then left
         // empty.
         holder.imageView.setImageBitmap(BitmapFactory.decodeFile(fileModel.getAbsolutePath()));
