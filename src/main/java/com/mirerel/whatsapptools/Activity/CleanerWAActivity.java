@@ -67,7 +67,7 @@ public class CleanerWAActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_cleaner);
+        setContentView(R.layout.activity_cleaner);
         this.scanResult = (TextView) findViewById(R.id.scanResult);
         findViewById(R.id.startButton).setOnClickListener(new CleanerStartListener(this));
         findViewById(R.id.navigateButton).setOnClickListener(new CleanerNavigateListener(this));

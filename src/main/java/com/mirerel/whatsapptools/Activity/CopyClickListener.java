@@ -18,10 +18,9 @@ class CopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            IdNamePair idNamePair = new IdNamePair();
             // Always copies the entry at index 1. With fewer than two entries this throws and is
             // only logged.
-            idNamePair=activity.idNames.get(1);
+            IdNamePair idNamePair = activity.idNames.get(1);
             ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", idNamePair.getName()));
             // This is shown only after setPrimaryClip returns without throwing.
             Toast.makeText(activity, "Copied.", Toast.LENGTH_SHORT).show();

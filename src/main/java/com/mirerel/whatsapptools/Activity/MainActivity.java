@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         this.repeatCard = (CardView) findViewById(R.id.repeatCard);
         this.noNumberCard = (CardView) findViewById(R.id.noNumberCard);
         this.storyCard = (CardView) findViewById(R.id.storyCard);

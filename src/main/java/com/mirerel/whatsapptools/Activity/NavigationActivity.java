@@ -46,7 +46,7 @@ public class NavigationActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_navigation);
+        setContentView(R.layout.activity_navigation);
         imageGroups = groupByFolder(MyApplication.imageFiles);
         videoGroups = groupByFolder(MyApplication.videoFiles);
         audioGroups = groupByFolder(MyApplication.audioFiles);

@@ -43,7 +43,7 @@ class NavigationTabListener implements BottomNavigationBar.OnTabSelectedListener
             this$0.fragmentTransaction = this$0.getSupportFragmentManager().beginTransaction();
             // Replace swaps out whatever the container holds, so only one tab fragment is shown at
             // a time.
-            this$0.fragmentTransaction.replace((int) R.id.fragment_container, fragment);
+            this$0.fragmentTransaction.replace(R.id.fragment_container, fragment);
             this$0.fragmentTransaction.commit();
         }
     }

@@ -49,7 +49,7 @@ public class NoNumberMessageActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_no_number);
+        setContentView(R.layout.activity_no_number);
         this.databaseHelper = new DatabaseHelper(this);
         this.countryCodePicker = (CountryCodePicker) findViewById(R.id.countryCodePicker);
         this.phoneNumberInput = (EditText) findViewById(R.id.phoneNumberInput);

@@ -15,7 +15,7 @@ public class RecentActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_recent);
+        setContentView(R.layout.activity_recent);
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new RecentBannerAdListener(this, adView));

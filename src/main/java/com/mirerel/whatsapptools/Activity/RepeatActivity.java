@@ -54,7 +54,7 @@ public class RepeatActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_repeat);
+        setContentView(R.layout.activity_repeat);
         this.repeatText = (EditText) findViewById(R.id.repeatText);
         this.repeatCount = (EditText) findViewById(R.id.repeatCount);
         ((SeekBar) findViewById(R.id.repeatSeekBar)).setOnSeekBarChangeListener(new ProgressTextListener(this));

@@ -24,7 +24,7 @@ public class SavedNumbersActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_saved_numbers);
+        setContentView(R.layout.activity_saved_numbers);
         this.databaseHelper = new DatabaseHelper(this);
         this.items = this.databaseHelper.getAllItems();
         this.adapter = new NumbersAdapter(this, this.items);

@@ -24,7 +24,7 @@ public class ShareActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_share);
+        setContentView(R.layout.activity_share);
         this.idNames.add(new IdNamePair(0, getIntent().getStringExtra("text")));
         this.idNames.add(new IdNamePair(1, getIntent().getStringExtra("result")));
         ((TextView) findViewById(R.id.resultText)).setText(this.idNames.get(1).getName());

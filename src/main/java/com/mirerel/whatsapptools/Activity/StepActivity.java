@@ -152,7 +152,7 @@ public class StepActivity extends AppCompatActivity {
             // Content extends under the status bar.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
-        setContentView((int) R.layout.activity_step);
+        setContentView(R.layout.activity_step);
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
         this.btnSkip = (Button) findViewById(R.id.btn_skip);

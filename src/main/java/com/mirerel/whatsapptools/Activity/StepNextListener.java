@@ -11,10 +11,10 @@ class StepNextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int getItem = activity.getPageOffset(1);
+        int nextPage = activity.getPageOffset(1);
         // Once the offset reaches the page count, Next ends the intro instead of moving.
-        if (getItem < activity.layouts.length) {
-            activity.viewPager.setCurrentItem(getItem);
+        if (nextPage < activity.layouts.length) {
+            activity.viewPager.setCurrentItem(nextPage);
         } else {
             activity.finishIntro();
         }

@@ -53,7 +53,7 @@ public class StoryDownloaderActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_story_downloader);
+        setContentView(R.layout.activity_story_downloader);
         AdView adview = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
@@ -74,7 +74,7 @@ public class StoryDownloaderActivity extends AppCompatActivity {
         this.recyclerView.addOnScrollListener(new CenterScrollListener());
         // Must run before listMediaFiles, which calls clear() on this field.
         this.mediaFiles = new ArrayList();
-        this.mediaFiles = listMediaFiles(new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/WhatsApp/Media/.Statuses").toString()));
+        this.mediaFiles = listMediaFiles(new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses"));
         if (this.mediaFiles != null) {
             if (this.mediaFiles.size() > 0) {
                 // The list shows when files exist, otherwise the message shows.

@@ -39,7 +39,7 @@ public class TOSActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_privacypolicy);
+        setContentView(R.layout.activity_privacypolicy);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Clearing translucent status and enabling system bar backgrounds lets the

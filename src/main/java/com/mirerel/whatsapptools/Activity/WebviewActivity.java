@@ -17,7 +17,7 @@ public class WebviewActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_webview);
+        setContentView(R.layout.activity_webview);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -4,9 +4,6 @@ public class IdNamePair {
     private int id;
     private String name;
 
-    public IdNamePair() {
-    }
-
     public IdNamePair(int id, String name) {
         this.id = id;
         this.name = name;
